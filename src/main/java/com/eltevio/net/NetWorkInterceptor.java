@@ -1,0 +1,231 @@
+package com.eltevio.net;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import b.aa;
+import b.ah;
+import b.am;
+import b.z;
+
+import com.eltevio.dgc.MainApplication;
+import com.eltevio.dgc.entity.Constants;
+import com.eltevio.dgc.entity.event.ForbiddenEvent;
+import com.eltevio.dgc.netmonitor.NetMonitorReporter;
+import com.eltevio.dgc.util.NetUtils;
+import com.eltevio.dgc.util.prefs.AppSettings;
+import com.waychel.tools.log.LogUtil;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 拦截器
+ */
+public class NetWorkInterceptor implements aa {
+    private static final b.h CACHE_60S = new b.h.a_2().a(60, TimeUnit.SECONDS).c();
+
+    private static final Pattern ACTION_PATTERN = Pattern.compile("(peanut)(\\?)(action)", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+
+    @Override
+    public am a(aa.a_2 chain) throws IOException {
+        long beginTime = System.currentTimeMillis();
+        ah originalRequest = chain.a();
+        String url = originalRequest.a().toString();
+        LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + url + "------------ session_id : " + AppSettings.getInstance().getSessionId() + "------------------------------ s uid ; " + AppSettings.getInstance().getUid());
+        //添加公共的请求参数在这里
+        z httpUrl = originalRequest.a().o()
+                .a("secret_key", AppSettings.getInstance().getSecretKey())
+                .a("s_id", AppSettings.getInstance().getSessionId())
+                .a("s_udid", AppSettings.getInstance().getUid())
+                .a("s_ibg_kind", AppSettings.getInstance().getIbgKind())
+                .a("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
+                .a("s_net_status", AppSettings.getInstance().getNetStatus())
+                .a("gps_lat", AppSettings.getInstance().getLatitude())
+                .a("addr", AppSettings.getInstance().getAddress())
+                .a("gps_lng", AppSettings.getInstance().getLongitude())
+                .a("s_client", Constants.XQ_INNER_VER)
+                .a("origin_kind", "ibuger_peanut")
+                .c();
+
+        boolean isNetAvailable = NetUtils.isNetworkAvailable();
+
+        LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- make url : " + httpUrl.toString());
+
+
+        ah request;
+
+        if (AppSettings.getInstance().getBoolean("need_change")) {
+            Matcher matcher = ACTION_PATTERN.matcher(httpUrl.toString());
+            String newUrl = matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getApiPath() + "?action") : httpUrl.toString();
+            request = originalRequest.e().a(newUrl).b("User-Agent").b("User-Agent", "Example-Client").a(isNetAvailable ? CACHE_60S : b.h.b_4).b();
+        } else {
+            request = originalRequest.e().a(httpUrl).b("User-Agent").b("User-Agent", "Example-Client").a(isNetAvailable ? CACHE_60S : b.h.b_4).b();
+        }
+
+        LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + request.a().toString());
+
+        am originalResponse = chain.a(request);
+        long endTime = System.currentTimeMillis() - beginTime;
+
+        final String action = request.a().c("action");
+
+
+        if (!originalResponse.d() || endTime >= 5000) {
+            rx.g.a_2.e().a().a(new ReportRequestAction(this, action, originalResponse, endTime, url));
+        } else if (!TextUtils.isEmpty(action)) {
+            EventBus.getDefault().post(new ForbiddenEvent(action));
+        }
+
+        if (isNetAvailable) {
+            return originalResponse.i()
+                    .b("Pragma")
+                    .b("Cache-Control")
+                    //有网的时候, 请求可用的cache
+                    .a("Cache-Control", CACHE_60S.toString())
+                    .a();
+        } else {
+            return originalResponse.i()
+                    .b("Pragma")
+                    .b("Cache-Control")
+                    //无网络的时候, 请求可用的cache
+                    .a("Cache-Control", b.h.b_4.toString())
+                    .a();
+        }
+    }
+
+    /**
+     * 发送每次请求action结果到服务器。
+     */
+    final void reportRequest(String action, am originalResponse, long endTime, String url) throws IOException {
+        String result = originalResponse.e();
+        int appNameId = MainApplication.getInstance().getApplicationInfo().labelRes;
+        String appName = MainApplication.getInstance().getString(appNameId);
+        //有就取，没有再去获取。
+        String nettype = AppSettings.getInstance().getNetStatus();
+        if (nettype == null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+            nettype = connectivityManager.getActiveNetworkInfo().getTypeName();
+            AppSettings.getInstance().setNetStatus(nettype);
+        }
+        final String uid = AppSettings.getInstance().getUid();
+        String nickName = AppSettings.getInstance().getNickName();
+        nickName = TextUtils.isEmpty(nickName) ? "UnLogin In" : nickName;
+        String phoneModel = Build.MODEL;
+        String systemVersion = Build.VERSION.RELEASE;
+        // 客户端外网IP
+        String foreignIP;
+        if (AppSettings.getInstance().getInt("last_net_status", 0) == 0) {
+            foreignIP = getForeignIp();
+            AppSettings.getInstance().putString("current_ip", foreignIP);
+        } else {
+            //使用前面保存的外网IP
+            foreignIP = AppSettings.getInstance().getString("current_ip");
+        }
+
+        LogUtil.debug("---------------------- phoneModel:" + phoneModel + "------------systemVersion:" + systemVersion);
+        LogUtil.debug("---------------------------------------------------nettype:" + nettype + "----appkind:" + "peanut" + "-----uid:" + uid + "-------appName:" + appName + "------------" + nickName);
+        //运营商
+        String netWorkType;
+        if (AppSettings.getInstance().getInt("current_net_Operators", 0) == 0) {
+            //运营商没有获取, 首次去请求
+            netWorkType = getNetOperator();
+            AppSettings.getInstance().putInt("current_net_Operators", 1);
+            AppSettings.getInstance().putString("NetworkOperators", netWorkType);
+        } else {
+            //使用前面保存的运营商
+            netWorkType = AppSettings.getInstance().getString("NetworkOperators");
+        }
+        //根据response返回的statusCode记录网络状态
+        NetMonitorReporter.report(systemVersion,
+                phoneModel,
+                uid,
+                "peanut",
+                appName,
+                endTime + "",
+                action,
+                result,
+                originalResponse.c() + "",
+                url,
+                nickName,
+                foreignIP,
+                nettype,
+                System.currentTimeMillis(),//time
+                netWorkType);
+    }
+
+    /**
+     * 获取中国移动、联通运营商名称
+     */
+    private String getNetOperator() {
+        String ProvidersName = "Unknown Type"; // 运营商
+        TelephonyManager telephonyManager = (TelephonyManager) MainApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+        String IMSI = telephonyManager.getSimOperator();
+        switch (telephonyManager.getSimState()) {
+            case TelephonyManager.SIM_STATE_ABSENT:
+            case TelephonyManager.SIM_STATE_UNKNOWN:
+                ProvidersName = "Unknown Type"; // "未知标记
+                break;
+            default:
+                if (IMSI.length() > 0) {
+                    if (IMSI.equals("46000") || IMSI.equals("46002")) {
+                        ProvidersName = "CM"; // 中国移动
+                    } else if (IMSI.equals("46001")) {
+                        ProvidersName = "CU"; // 中国联通
+                    } else if (IMSI.equals("46003")) {
+                        ProvidersName = "CT"; // 中国电信
+                    } else {
+                        ProvidersName = "Unknown Type";
+                    }
+                } else {
+                    ProvidersName = "Unknown Type";
+                }
+        }
+        return ProvidersName;
+    }
+
+    public static String getForeignIp() {
+        try {
+            URL url = new URL("http://1212.ip138.com/ic.asp");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream inputStream = connection.getInputStream();
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
+                StringBuilder stringBuilder = new StringBuilder();
+                String line = null;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+                inputStream.close();
+                if (!TextUtils.isEmpty(stringBuilder.toString().trim())) {
+                    int start = stringBuilder.indexOf("[");
+                    int end = stringBuilder.indexOf("]", start + 1);
+                    LogUtil.debug("OcNetWorkInterceptor -> getForeignNetIP: ------------- start: " + start + "     ------------------------- end : " + end);
+                    if ((start + 1) < end) {
+                        return stringBuilder.substring(start + 1, end);
+                    } else {
+                        return "未知Foreign IP";
+                    }
+                } else {
+                    return "未知Foreign IP";
+                }
+
+            }
+        } catch (StringIndexOutOfBoundsException | IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
