@@ -6,10 +6,11 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import b.aa;
-import b.ah;
-import b.am;
-import b.z;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
@@ -34,83 +35,83 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 拦截器
  */
-public class NetWorkInterceptor implements aa {
-    private static final b.h CACHE_60S = new b.h.a_2().a(60, TimeUnit.SECONDS).c();
+public class NetWorkInterceptor implements Interceptor {
+    private static final CacheControl CACHE_60S = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
 
     private static final Pattern ACTION_PATTERN = Pattern.compile("(peanut)(\\?)(action)", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 
     @Override
-    public am a(aa.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         long beginTime = System.currentTimeMillis();
-        ah originalRequest = chain.a();
-        String url = originalRequest.a().toString();
+        Request originalRequest = chain.request();
+        String url = originalRequest.url().toString();
         LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + url + "------------ session_id : " + AppSettings.getInstance().getSessionId() + "------------------------------ s uid ; " + AppSettings.getInstance().getUid());
         //添加公共的请求参数在这里
-        z httpUrl = originalRequest.a().o()
-                .a("secret_key", AppSettings.getInstance().getSecretKey())
-                .a("s_id", AppSettings.getInstance().getSessionId())
-                .a("s_udid", AppSettings.getInstance().getUid())
-                .a("s_ibg_kind", AppSettings.getInstance().getIbgKind())
-                .a("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
-                .a("s_net_status", AppSettings.getInstance().getNetStatus())
-                .a("gps_lat", AppSettings.getInstance().getLatitude())
-                .a("addr", AppSettings.getInstance().getAddress())
-                .a("gps_lng", AppSettings.getInstance().getLongitude())
-                .a("s_client", Constants.XQ_INNER_VER)
-                .a("origin_kind", "ibuger_peanut")
-                .c();
+        HttpUrl httpUrl = originalRequest.url().newBuilder()
+                .addQueryParameter("secret_key", AppSettings.getInstance().getSecretKey())
+                .addQueryParameter("s_id", AppSettings.getInstance().getSessionId())
+                .addQueryParameter("s_udid", AppSettings.getInstance().getUid())
+                .addQueryParameter("s_ibg_kind", AppSettings.getInstance().getIbgKind())
+                .addQueryParameter("s_ibg_ver", String.valueOf(AppSettings.getInstance().getIbgVersion()))
+                .addQueryParameter("s_net_status", AppSettings.getInstance().getNetStatus())
+                .addQueryParameter("gps_lat", AppSettings.getInstance().getLatitude())
+                .addQueryParameter("addr", AppSettings.getInstance().getAddress())
+                .addQueryParameter("gps_lng", AppSettings.getInstance().getLongitude())
+                .addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .addQueryParameter("origin_kind", "ibuger_peanut")
+                .build();
 
         boolean isNetAvailable = NetUtils.isNetworkAvailable();
 
         LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- make url : " + httpUrl.toString());
 
 
-        ah request;
+        Request request;
 
         if (AppSettings.getInstance().getBoolean("need_change")) {
             Matcher matcher = ACTION_PATTERN.matcher(httpUrl.toString());
             String newUrl = matcher.find() ? matcher.replaceAll(AppSettings.getInstance().getApiPath() + "?action") : httpUrl.toString();
-            request = originalRequest.e().a(newUrl).b("User-Agent").b("User-Agent", "Example-Client").a(isNetAvailable ? CACHE_60S : b.h.b_4).b();
+            request = originalRequest.newBuilder().url(newUrl).removeHeader("User-Agent").addHeader("User-Agent", "Example-Client").cacheControl(isNetAvailable ? CACHE_60S : CacheControl.FORCE_CACHE).build();
         } else {
-            request = originalRequest.e().a(httpUrl).b("User-Agent").b("User-Agent", "Example-Client").a(isNetAvailable ? CACHE_60S : b.h.b_4).b();
+            request = originalRequest.newBuilder().url(httpUrl).removeHeader("User-Agent").addHeader("User-Agent", "Example-Client").cacheControl(isNetAvailable ? CACHE_60S : CacheControl.FORCE_CACHE).build();
         }
 
-        LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + request.a().toString());
+        LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + request.url().toString());
 
-        am originalResponse = chain.a(request);
+        Response originalResponse = chain.proceed(request);
         long endTime = System.currentTimeMillis() - beginTime;
 
-        final String action = request.a().c("action");
+        final String action = request.url().queryParameter("action");
 
 
-        if (!originalResponse.d() || endTime >= 5000) {
-            rx.g.a_2.e().a().a(new ReportRequestAction(this, action, originalResponse, endTime, url));
+        if (!originalResponse.isSuccessful() || endTime >= 5000) {
+            rx.schedulers.Schedulers.io().createWorker().schedule(new ReportRequestAction(this, action, originalResponse, endTime, url));
         } else if (!TextUtils.isEmpty(action)) {
             EventBus.getDefault().post(new ForbiddenEvent(action));
         }
 
         if (isNetAvailable) {
-            return originalResponse.i()
-                    .b("Pragma")
-                    .b("Cache-Control")
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader("Cache-Control")
                     //有网的时候, 请求可用的cache
-                    .a("Cache-Control", CACHE_60S.toString())
-                    .a();
+                    .header("Cache-Control", CACHE_60S.toString())
+                    .build();
         } else {
-            return originalResponse.i()
-                    .b("Pragma")
-                    .b("Cache-Control")
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader("Cache-Control")
                     //无网络的时候, 请求可用的cache
-                    .a("Cache-Control", b.h.b_4.toString())
-                    .a();
+                    .header("Cache-Control", CacheControl.FORCE_CACHE.toString())
+                    .build();
         }
     }
 
     /**
      * 发送每次请求action结果到服务器。
      */
-    final void reportRequest(String action, am originalResponse, long endTime, String url) throws IOException {
-        String result = originalResponse.e();
+    final void reportRequest(String action, Response originalResponse, long endTime, String url) throws IOException {
+        String result = originalResponse.message();
         int appNameId = MainApplication.getInstance().getApplicationInfo().labelRes;
         String appName = MainApplication.getInstance().getString(appNameId);
         //有就取，没有再去获取。
@@ -157,7 +158,7 @@ public class NetWorkInterceptor implements aa {
                 endTime + "",
                 action,
                 result,
-                originalResponse.c() + "",
+                originalResponse.code() + "",
                 url,
                 nickName,
                 foreignIP,

@@ -1,8 +1,8 @@
 package com.eltevio.net;
 
-import b.ac;
-import b.ai;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
@@ -79,7 +79,7 @@ public interface PeanutApi {
     @Streaming
     @FormUrlEncoded
     @POST("peanut?action=sns/get_audio")
-    h_2<an> downloadAudio(@Field("id") String id);
+    h_2<ResponseBody> downloadAudio(@Field("id") String id);
 
     //获取频道切换列表
     @FormUrlEncoded
@@ -218,7 +218,7 @@ public interface PeanutApi {
     //文件上传
     @Multipart
     @POST("http://file.upload.example/ibuger_service/upload/slice_upload_files.jsp")
-    h_2<UploadChunkFileResult> uploadFileChunk(@Part ac.b_2 requestBody, @Part("app_kind") ai app_kind, @Part("uid") ai uid, @Part("guid") ai guid, @Part("file_suffix") ai file_suffix, @Part("file_size") ai file_size, @Part("chunk_num") ai chunk_num, @Part("chunk_size") ai chunk_size, @Part("file_name") ai file_name, @Part("file_md5") ai file_md5);
+    h_2<UploadChunkFileResult> uploadFileChunk(@Part MultipartBody.Part requestBody, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("guid") RequestBody guid, @Part("file_suffix") RequestBody file_suffix, @Part("file_size") RequestBody file_size, @Part("chunk_num") RequestBody chunk_num, @Part("chunk_size") RequestBody chunk_size, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     //文件验证
     @FormUrlEncoded

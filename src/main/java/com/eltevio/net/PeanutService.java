@@ -1,7 +1,7 @@
 package com.eltevio.net;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -106,7 +106,7 @@ public interface PeanutService {
      */
     @Multipart
     @POST("peanut?action=comm/comm_up_img&app_kind=ibuger_peanut")
-    h_2<CommUpImgApi> uploadCommImg(@Part ac.b_2 file);
+    h_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 获取验证码
@@ -522,7 +522,7 @@ public interface PeanutService {
      */
     @Multipart
     @POST("peanut?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 file);
+    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 自动登录
@@ -1437,7 +1437,7 @@ public interface PeanutService {
      */
     @Streaming()
     @GET
-    h_2<an> downloadFile(@Url String fileUrl);
+    h_2<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * 获取群成员
