@@ -260,6 +260,6 @@ public interface PeanutApi {
     @POST("peanut?action=pindao/get_create_kind_limit")
     h_2<CreateLimitResult> getCreateChannelLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
-    @GET("pindao/get_pindao_split")
+    @GET("peanut?action=pindao/get_pindao_split")
     h_2<CreateLimitResult> getChannelSplitList(@Query("k_status") int k_status);
 }

@@ -1162,7 +1162,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+    h_2<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     /**
      * 获取感兴趣的频道分类
