@@ -51,14 +51,14 @@ public class NetWorkInterceptorTest {
         events.add(event);
     }
 
-    private HttpException fail(int code) {
-        server.server.enqueue(new MockResponse().setResponseCode(code).setHeader("Pragma", "no-cache").setHeader("Cache-Control", "no-store"));
+    private HttpException fail() {
+        server.server.enqueue(new MockResponse().setResponseCode(500).setHeader("Pragma", "no-cache").setHeader("Cache-Control", "no-store"));
         return assertThrows(HttpException.class, () -> app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single());
     }
 
     /** The report of a call that the server fails. */
     private String failedCallReport() throws InterruptedException {
-        fail(500);
+        fail();
         return server.report();
     }
 
@@ -75,7 +75,7 @@ public class NetWorkInterceptorTest {
         }
         settings.putInt("ibg_version", 7);
 
-        HttpException reply = fail(500);
+        HttpException reply = fail();
 
         assertEquals("max-age=60", reply.response().headers().get("Cache-Control"));
         assertNull(reply.response().headers().get("Pragma"));
