@@ -70,13 +70,8 @@ public class PeanutServer extends ExternalResource {
         return HttpUrl.get(request.getRequestLine().split(" ")[1]);
     }
 
-    /** The decoded body of the next request whose request line holds {@code part}. */
-    public String form(String part) throws InterruptedException {
-        return URLDecoder.decode(take(part).getBody().readUtf8(), StandardCharsets.UTF_8);
-    }
-
     /** The decoded form of the next report to the net monitor. */
     public String report() throws InterruptedException {
-        return form(Constants.NET_MONITOR_URL);
+        return URLDecoder.decode(take(Constants.NET_MONITOR_URL).getBody().readUtf8(), StandardCharsets.UTF_8);
     }
 }

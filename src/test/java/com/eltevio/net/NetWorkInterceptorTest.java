@@ -14,6 +14,8 @@ import android.telephony.TelephonyManager;
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.PeanutServer;
 import com.eltevio.dgc.entity.Constants;
+import com.eltevio.dgc.entity.ReplyList;
+import com.eltevio.dgc.entity.content.CommonResult;
 import com.eltevio.dgc.entity.event.ForbiddenEvent;
 import com.eltevio.dgc.util.prefs.AppSettings;
 
@@ -51,9 +53,14 @@ public class NetWorkInterceptorTest {
         events.add(event);
     }
 
+    /** Calls getPostReplies for the post and returns its converted reply. */
+    private CommonResult<List<ReplyList>> replies(String postId) {
+        return app.getPeanutApi().getPostReplies(postId, 0, 10).toBlocking().single();
+    }
+
     private HttpException fail() {
         server.server.enqueue(new MockResponse().setResponseCode(500).setHeader("Pragma", "no-cache").setHeader("Cache-Control", "no-store"));
-        return assertThrows(HttpException.class, () -> app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single());
+        return assertThrows(HttpException.class, () -> replies("p1"));
     }
 
     /** The report of a call that the server fails. */
@@ -109,30 +116,27 @@ public class NetWorkInterceptorTest {
     @Test
     public void needChangeSwitchesTheApiPath() throws Exception {
         settings.putString("api_path", "peanut2");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("need_change", true).apply();
-        server.enqueue("{}");
-        app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single();
-        String line = server.take(Constants.BASE_URL).getRequestLine();
-        assertTrue(line, line.startsWith("GET " + Constants.BASE_URL + "peanut2?action=lbbs/post_replys&"));
-
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("need_change", false).apply();
-        server.enqueue("{}");
-        app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single();
-        line = server.take(Constants.BASE_URL).getRequestLine();
-        assertTrue(line, line.startsWith("GET " + Constants.BASE_URL + "peanut?action=lbbs/post_replys&"));
+        for (boolean needChange : new boolean[]{true, false}) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("need_change", needChange).apply();
+            server.enqueue("{}");
+            replies("p1");
+            String line = server.take(Constants.BASE_URL).getRequestLine();
+            String path = needChange ? "peanut2" : "peanut";
+            assertTrue(line, line.startsWith("GET " + Constants.BASE_URL + path + "?action=lbbs/post_replys&"));
+        }
     }
 
     @Test
     public void answersFromTheCacheWithoutNetwork() throws Exception {
         settings.setNetStatus("WIFI");
         server.enqueue("{\"ret\":1}");
-        app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single();
+        replies("p1");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
-        assertNotNull(app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single());
+        assertNotNull(replies("p1"));
         assertEquals(1, server.server.getRequestCount());
 
-        HttpException uncached = assertThrows(HttpException.class, () -> app.getPeanutApi().getPostReplies("p2", 0, 10).toBlocking().single());
+        HttpException uncached = assertThrows(HttpException.class, () -> replies("p2"));
         assertEquals(504, uncached.code());
         assertEquals(CacheControl.FORCE_CACHE.toString(), uncached.response().headers().get("Cache-Control"));
         server.report();
@@ -170,7 +174,7 @@ public class NetWorkInterceptorTest {
     public void reportsASlowSuccess() throws Exception {
         server.server.enqueue(new MockResponse().setBody("{}").setHeadersDelay(5, TimeUnit.SECONDS));
 
-        assertNotNull(app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single());
+        assertNotNull(replies("p1"));
 
         assertField(server.report(), "status_code", "200");
     }
@@ -180,7 +184,7 @@ public class NetWorkInterceptorTest {
         EventBus.getDefault().register(this);
         try {
             server.enqueue("{}");
-            app.getPeanutApi().getPostReplies("p1", 0, 10).toBlocking().single();
+            replies("p1");
             assertEquals(1, events.size());
             assertEquals("lbbs/post_replys", events.get(0).getAction());
 
