@@ -2,6 +2,7 @@ package com.eltevio.net;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -118,7 +119,8 @@ public class NetWorkInterceptor implements Interceptor {
         String nettype = AppSettings.getInstance().getNetStatus();
         if (nettype == null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-            nettype = connectivityManager.getActiveNetworkInfo().getTypeName();
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            nettype = networkInfo == null ? null : networkInfo.getTypeName();
             AppSettings.getInstance().setNetStatus(nettype);
         }
         final String uid = AppSettings.getInstance().getUid();
@@ -198,9 +200,10 @@ public class NetWorkInterceptor implements Interceptor {
     }
 
     public static String getForeignIp() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("http://1212.ip138.com/ic.asp");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
@@ -226,6 +229,10 @@ public class NetWorkInterceptor implements Interceptor {
             }
         } catch (StringIndexOutOfBoundsException | IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }

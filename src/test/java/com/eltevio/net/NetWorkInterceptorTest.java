@@ -128,7 +128,6 @@ public class NetWorkInterceptorTest {
 
     @Test
     public void answersFromTheCacheWithoutNetwork() throws Exception {
-        settings.setNetStatus("WIFI");
         server.enqueue("{\"ret\":1}");
         replies("p1");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -139,7 +138,7 @@ public class NetWorkInterceptorTest {
         HttpException uncached = assertThrows(HttpException.class, () -> replies("p2"));
         assertEquals(504, uncached.code());
         assertEquals(CacheControl.FORCE_CACHE.toString(), uncached.response().headers().get("Cache-Control"));
-        server.report();
+        assertField(server.report(), "net_type", "");
     }
 
     @Test
