@@ -10,6 +10,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import com.google.gson.reflect.TypeToken;
+
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -29,23 +31,8 @@ public class h_2<T> extends Observable<T> {
             if (getRawType(returnType) != h_2.class) {
                 return null;
             }
-            final Type[] typeArguments = ((ParameterizedType) returnType).getActualTypeArguments();
-            ParameterizedType observableType = new ParameterizedType() {
-                @Override
-                public Type[] getActualTypeArguments() {
-                    return typeArguments;
-                }
-
-                @Override
-                public Type getRawType() {
-                    return Observable.class;
-                }
-
-                @Override
-                public Type getOwnerType() {
-                    return null;
-                }
-            };
+            Type observableType = TypeToken.getParameterized(Observable.class,
+                    ((ParameterizedType) returnType).getActualTypeArguments()).getType();
             @SuppressWarnings("unchecked")
             final CallAdapter<Object, Observable<Object>> adapter =
                     (CallAdapter<Object, Observable<Object>>) observables.get(observableType, annotations, retrofit);
