@@ -12,8 +12,8 @@ import java.io.File;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.h_2;
 
 public class MainApplication extends Application {
     private static final long HTTP_CACHE_SIZE = 10 * 1024 * 1024;
@@ -39,7 +39,7 @@ public class MainApplication extends Application {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new h_2.Factory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         peanutApi = retrofit.create(PeanutApi.class);
         peanutService = retrofit.create(PeanutService.class);

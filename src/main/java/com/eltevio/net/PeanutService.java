@@ -80,7 +80,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * Retrofit service for the "peanut" backend. Each method builds one HTTP request from its
@@ -97,7 +97,7 @@ public interface PeanutService {
      * @return 聊天列表
      */
     @GET("peanut?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 上传图片
@@ -106,14 +106,14 @@ public interface PeanutService {
      */
     @Multipart
     @POST("peanut?action=comm/comm_up_img&app_kind=ibuger_peanut")
-    h_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("peanut?action=sms/send_c_sms2")
-    h_2<ResultApi> sendSmsCode2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
 
     /**
@@ -127,7 +127,7 @@ public interface PeanutService {
      * @return 分类下的频道列表
      */
     @GET("peanut?action=pindao/pindao_api")
-    h_2<ChannelDetail> getPinDaoDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_desc);
+    Observable<ChannelDetail> getPinDaoDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status, @Query("need_desc") String need_desc);
 
 
     /**
@@ -138,7 +138,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * 获取附近的帖子
@@ -149,7 +149,7 @@ public interface PeanutService {
      * @return 附近帖子列表
      */
     @GET("peanut?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 查找好友
@@ -162,7 +162,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     /**
      * 获取认证频道列表
@@ -174,7 +174,7 @@ public interface PeanutService {
      * @param k_status 频道id
      */
     @GET("peanut?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthPinDao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int k_status);
+    Observable<AuthenticationApi> getAuthPinDao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int k_status);
 
     /**
      * 获取活动
@@ -187,7 +187,7 @@ public interface PeanutService {
      * @return 活动信息
      */
     @GET("peanut?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
 
     /**
      * 获取频道最新帖子
@@ -201,7 +201,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 设置会员配置
@@ -211,7 +211,7 @@ public interface PeanutService {
      * @param money     金额
      */
     @GET("peanut?action=app/vip_setconfig")
-    h_2<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int vip_times, @Query("money") String money);
+    Observable<SettingVipApi> setVipConfig(@Query("app_kind") String app_kind, @Query("vip_times") int vip_times, @Query("money") String money);
 
     /**
      * 获取频道活动
@@ -224,7 +224,7 @@ public interface PeanutService {
      * @return 活动列表
      */
     @GET("peanut?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
 
     /**
      * 获取平台的最新帖子
@@ -240,7 +240,7 @@ public interface PeanutService {
      * @return 帖子列表
      */
     @GET("peanut?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取平台带图片的帖子
@@ -258,7 +258,7 @@ public interface PeanutService {
      * @param addr      地址
      */
     @GET("peanut?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
 
     /**
      * 检测是否注册
@@ -268,7 +268,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/is_registed")
-    h_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     /**
      * 发送好友请求（关注）
@@ -279,7 +279,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
 
     /**
      * 频道分类
@@ -291,7 +291,7 @@ public interface PeanutService {
      * @return 频道列表
      */
     @GET("peanut?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getNewClassList(@Query("op") String special_query, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Query("op") String special_query, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取按标签分类的帖子列表
@@ -305,7 +305,7 @@ public interface PeanutService {
      * @return 帖子列表
      */
     @GET("peanut?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
 
     /**
      * 发送消息
@@ -319,7 +319,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
+    Observable<BatchSendResult> sendAppMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
 
     /**
      * 获取app配置
@@ -330,7 +330,7 @@ public interface PeanutService {
      * @return app配置
      */
     @GET("peanut?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
 
 
     /**
@@ -343,7 +343,7 @@ public interface PeanutService {
      * @param plen     分页数量
      */
     @GET("peanut?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取验证码
@@ -352,7 +352,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sms/send_c_sms")
-    h_2<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
      * 获取频道成员
@@ -365,7 +365,7 @@ public interface PeanutService {
      * @param plen    分页数量
      */
     @GET("peanut?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getBbsIndexMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取用户发表的帖子
@@ -379,7 +379,7 @@ public interface PeanutService {
      * @param need_imgs 是否需要图片
      */
     @GET("peanut?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
 
     /**
      * 禁言
@@ -393,7 +393,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
 
     /**
@@ -412,7 +412,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 重置用户密码
@@ -425,7 +425,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     /**
      * 回复帖子
@@ -439,7 +439,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 获取设备信息
@@ -457,7 +457,7 @@ public interface PeanutService {
      * @param moudle     模块
      */
     @GET("peanut?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String ibg_kind, @Query("imei") String imei, @Query("imsi") String imsi, @Query("serial_num") String serial_num, @Query("android_id") String android_id, @Query("mac") String mac, @Query("ibg_ver") int ibg_ver, @Query("m") String m, @Query("model") String model, @Query("sdk_ver") String sdk_ver, @Query("moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Query("ibg_kind") String ibg_kind, @Query("imei") String imei, @Query("imsi") String imsi, @Query("serial_num") String serial_num, @Query("android_id") String android_id, @Query("mac") String mac, @Query("ibg_ver") int ibg_ver, @Query("m") String m, @Query("model") String model, @Query("sdk_ver") String sdk_ver, @Query("moudle") String moudle);
 
 
 
@@ -475,7 +475,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=circle/save_card")
-    h_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     /**
      * 发送群消息
@@ -493,7 +493,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String user_name, @Field("tx_id") String tx_id, @Field("kind_id") String kind_id, @Field("msg") String msg, @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String user_name, @Field("tx_id") String tx_id, @Field("kind_id") String kind_id, @Field("msg") String msg, @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
 
     /**
      * 获取热门帖子
@@ -507,13 +507,13 @@ public interface PeanutService {
      * @return 热门帖子
      */
     @GET("peanut?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_more_img, @Query("need_whs") boolean need_wh, @Query("index") int index, @Query("size") int size);
+    Observable<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_more_img, @Query("need_whs") boolean need_wh, @Query("index") int index, @Query("size") int size);
 
     /**
      * 频道分类下的所有频道
      */
     @GET("peanut?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getPinDaoClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
+    Observable<ChannelDetail> getPinDaoClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id, @Query("need_desc") String need_desc);
 
     /**
      * 上传音频文件
@@ -522,20 +522,20 @@ public interface PeanutService {
      */
     @Multipart
     @POST("peanut?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 自动登录
      */
     @FormUrlEncoded
     @POST("peanut?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginAppComm(@Field("key") String key);
 
     /**
      * 获取用户动态
      */
     @GET("peanut?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 群聊天记录
@@ -547,7 +547,7 @@ public interface PeanutService {
      * @return 群聊天记录
      */
     @GET("peanut?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMsgs(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
+    Observable<ChatRecord> getGroupMsgs(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
 
 
     /**
@@ -562,7 +562,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取热门帖子
@@ -578,14 +578,14 @@ public interface PeanutService {
      * @return 热门帖子
      */
     @GET("peanut?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
 
     /**
      * 获取udid会话信息
      */
     @GET("peanut?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String c_udid);
+    Observable<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String c_udid);
 
     /**
      * 回复好友请求
@@ -596,7 +596,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     /**
      * 聊天记录
@@ -607,7 +607,7 @@ public interface PeanutService {
      * @return 聊天记录
      */
     @GET("peanut?action=sns/get_msgs")
-    h_2<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 保存app配置信息
@@ -615,7 +615,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String udid, @Field("kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String udid, @Field("kv") String kv);
 
     /**
      * 获取当前频道信息
@@ -628,7 +628,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * 获取当前频道访客
@@ -642,7 +642,7 @@ public interface PeanutService {
      * @return 频道访客
      */
     @GET("peanut?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 网页账号登录
@@ -652,7 +652,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     /**
      * im推送
@@ -665,14 +665,14 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 自动注册
      */
     @FormUrlEncoded
     @POST("peanut?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 获取用户发表的动态
@@ -682,7 +682,7 @@ public interface PeanutService {
      * @return 用户发表的动态
      */
     @GET("peanut?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取频道的热门帖子
@@ -696,7 +696,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取单个app配置项
@@ -705,7 +705,7 @@ public interface PeanutService {
      * @return 配置信息
      */
     @GET("peanut?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String setting_key);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Query("app_kind") String app_kind, @Query("setting_key") String setting_key);
 
     /**
      * 切换app
@@ -717,7 +717,7 @@ public interface PeanutService {
      * @return 状态信息
      */
     @GET("peanut?action=souldownload/switch_app")
-    h_2<SwitchAppApi> switchApp(@Query("d_app_kind") String d_app_kind, @Query("imei") String imei, @Query("o_uid") String uid, @Query("d_uid") String d_uid);
+    Observable<SwitchAppApi> switchApp(@Query("d_app_kind") String d_app_kind, @Query("imei") String imei, @Query("o_uid") String uid, @Query("d_uid") String d_uid);
 
     /**
      * 修改关闭状态
@@ -727,7 +727,7 @@ public interface PeanutService {
      * @param is_closed 是否关闭
      */
     @GET("peanut?action=souldownload/change_closed_status")
-    h_2<ResultApi> changeClosedStatus(@Query("uid") String uid, @Query("d_app_kind") String act, @Query("is_closed") int is_closed);
+    Observable<ResultApi> changeClosedStatus(@Query("uid") String uid, @Query("d_app_kind") String act, @Query("is_closed") int is_closed);
 
     /**
      * 获取系统消息列表
@@ -738,7 +738,7 @@ public interface PeanutService {
      * @param gps_lat 分页数量
      */
     @GET("peanut?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getUserSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin")int gps_lng, @Query("plen")int gps_lat);
+    Observable<SystemInfoApi> getUserSysInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin")int gps_lng, @Query("plen")int gps_lat);
 
     /**
      * 获取app的cb信息
@@ -748,7 +748,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
 
     /**
      * 拉黑
@@ -757,7 +757,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
 
     /**
      * 获取帖子的访客
@@ -770,7 +770,7 @@ public interface PeanutService {
      * @param plen    分页数量
      */
     @GET("peanut?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin")int begin, @Query("plen")int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin")int begin, @Query("plen")int plen);
 
     /**
      * 获取用户详细信息
@@ -782,7 +782,7 @@ public interface PeanutService {
      * @return  详细信息
      */
     @GET("peanut?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
 
     /**
      * 获取首页图片
@@ -790,7 +790,7 @@ public interface PeanutService {
      * @return 首页图片
      */
     @GET("peanut?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getAppMainImgs(@Query("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getAppMainImgs(@Query("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 获取好友的动态
@@ -799,7 +799,7 @@ public interface PeanutService {
      * @return  动态
      */
     @GET("peanut?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getUserFriendFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取当前频道的热门帖子和精华帖子
@@ -810,7 +810,7 @@ public interface PeanutService {
      * @return  当前频道的热门帖子和精华帖子
      */
     @GET("peanut?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取货币信息
@@ -820,7 +820,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("http://currency.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
 
     /**
@@ -832,7 +832,7 @@ public interface PeanutService {
      * @return 附近的用户列表
      */
     @GET("peanut?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 删除频道管理员
@@ -842,7 +842,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/pd_manager_del")
-    h_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
 
     /**
@@ -854,7 +854,7 @@ public interface PeanutService {
      * @param addr    大致位置
      */
     @GET("peanut?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin")int begin, @Query("plen")int plen);
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin")int begin, @Query("plen")int plen);
 
     /**
      * 修改用户信息
@@ -867,21 +867,21 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/mod_user_info")
-    h_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
     /**
      * 获取发现页链接列表
      * @param app_kind app渠道
      */
     @GET("peanut?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
 
 
     /**
      * 获取用户消息列表
      */
     @GET("peanut?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取当前频道下所有包含图片的帖子
@@ -895,7 +895,7 @@ public interface PeanutService {
      * @return 频道的最新图片帖子
      */
     @GET("peanut?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 获取用户信息
@@ -903,7 +903,7 @@ public interface PeanutService {
      * @param phone_uid 手机用户id
      */
     @GET("peanut?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
 
     /**
      * 搜索频道
@@ -913,7 +913,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 修改用户密码
@@ -924,7 +924,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/mod_user_pwd")
-    h_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
     /**
      * 帖子审核
@@ -937,7 +937,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
 
     /**
@@ -947,7 +947,7 @@ public interface PeanutService {
      * @return 已关注的频道列表
      */
     @GET("peanut?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
 
 
     /**
@@ -956,7 +956,7 @@ public interface PeanutService {
      * @return 动态
      */
     @GET("peanut?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取当前频道的带图片热门帖子
@@ -970,7 +970,7 @@ public interface PeanutService {
      * @return 热门帖子
      */
     @GET("peanut?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * 保存用户的频道列表
@@ -980,7 +980,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
 
     /**
@@ -992,7 +992,7 @@ public interface PeanutService {
      * @param plen  分页数量
      */
     @GET("peanut?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getBbsAuthNoticePost(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePost(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 添加频道管理员
@@ -1003,7 +1003,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/pd_manager_set")
-    h_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     /**
      * 提现发送验证码
@@ -1016,7 +1016,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
     /**
      * 获取推荐频道
@@ -1024,7 +1024,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 获取被点赞的动态
@@ -1032,7 +1032,7 @@ public interface PeanutService {
      * @return 动态
      */
     @GET("peanut?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
 
     /**
@@ -1042,7 +1042,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> postUrlWithVersion(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> postUrlWithVersion(@Url String url, @Field("ver") String ver);
 
 
 
@@ -1055,7 +1055,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int id);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int id);
 
     /**
      * 取消禁言
@@ -1065,7 +1065,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
     /**
      * 获取app信息
@@ -1074,13 +1074,13 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * 获取用户动态
      */
     @GET("peanut?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 保存头像图片id
@@ -1090,7 +1090,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     /**
      * 搜索频道
@@ -1100,7 +1100,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 导入手机联系人
@@ -1112,7 +1112,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/telephony_import")
-    h_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     /**
      * 获取用户的频道列表
@@ -1121,7 +1121,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * 获取好友
@@ -1132,7 +1132,7 @@ public interface PeanutService {
      * @return  好友列表
      */
     @GET("peanut?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
 
     /**
      * 获取用户所有状态
@@ -1142,7 +1142,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 帖子搜索
@@ -1152,7 +1152,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取im服务器信息
@@ -1162,7 +1162,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     /**
      * 获取感兴趣的频道分类
@@ -1170,7 +1170,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
 
     /**
      * 获取网络好友
@@ -1179,7 +1179,7 @@ public interface PeanutService {
      * @param len 分页数量
      */
     @GET("peanut?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
 
     /**
      * 更新app统计
@@ -1189,7 +1189,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /**
      * 搜索app社群
@@ -1200,7 +1200,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_shequn_search")
-    h_2<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 设置app管理员
@@ -1210,7 +1210,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * 查询名片
@@ -1219,7 +1219,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 获取新朋友
@@ -1230,7 +1230,7 @@ public interface PeanutService {
      * @return 新朋友列表
      */
     @GET("peanut?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin")int begin, @Query("len")int len);
 
     /**
      * 向指定地址提交数据
@@ -1239,7 +1239,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
 
     /**
      * 获取两个用户之间的聊天记录
@@ -1251,7 +1251,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMsg(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getUsersMsg(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 删除app管理员
@@ -1261,7 +1261,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_del_manager")
-    h_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * 获取用户私信
@@ -1270,7 +1270,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 获取好友请求
@@ -1279,7 +1279,7 @@ public interface PeanutService {
      * @return 好友请求列表
      */
     @GET("peanut?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 搜索app
@@ -1289,7 +1289,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=app/app_search")
-    h_2<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     /**
      * 验证密码
@@ -1300,14 +1300,14 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
     /**
      * 获取app用户管理信息
      */
     @FormUrlEncoded
     @POST("peanut?action=c/app_user_manage")
-    h_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 分页获取感兴趣的频道分类
@@ -1317,7 +1317,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKindPaged(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionNewsApi> getInterestKindPaged(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 删除好友(取消关注)
@@ -1327,7 +1327,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 更换手机
@@ -1337,7 +1337,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=c/user_phone_mod")
-    h_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * 获取用户信用分
@@ -1346,7 +1346,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
 
     /**
@@ -1359,7 +1359,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
 
     /**
@@ -1371,7 +1371,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 获取用户任务
@@ -1379,7 +1379,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 获取app社群列表
@@ -1388,7 +1388,7 @@ public interface PeanutService {
      * @param plen     分页数量
      */
     @GET("peanut?action=app/app_shequn_list")
-    h_2<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 退出群
@@ -1399,7 +1399,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 获取app推送数量
@@ -1407,7 +1407,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=im_push/app_push_count")
-    h_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     /**
      * 获取和to_uid聊天的所有用户的聊天记录
@@ -1418,7 +1418,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getUserAllMsgs(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getUserAllMsgs(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 查询是否已加入群
@@ -1429,7 +1429,7 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=sns/is_join_group")
-    h_2<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
 
     /**
@@ -1437,7 +1437,7 @@ public interface PeanutService {
      */
     @Streaming()
     @GET
-    h_2<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * 获取群成员
@@ -1447,14 +1447,14 @@ public interface PeanutService {
      * @param plen    分页数量
      */
     @GET("peanut?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取app社群页面
      * @param app_kind app渠道
      */
     @GET("peanut?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
 
     /**
      * 搜索app
@@ -1463,7 +1463,7 @@ public interface PeanutService {
      * @param len        分页数量
      */
     @GET("peanut?action=souldownload/search_app")
-    h_2<SearchAppApi> searchSoulApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
+    Observable<SearchAppApi> searchSoulApp(@Query("search_key") String search_key, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 获取群未读消息
@@ -1471,7 +1471,7 @@ public interface PeanutService {
      * @param uid 用户id
      */
     @GET("peanut?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
 
 
     /**
@@ -1480,33 +1480,33 @@ public interface PeanutService {
      */
     @FormUrlEncoded
     @POST("peanut?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainInfo(@Field("name") String name);
 
     /**
      * 获取会员配置
      * @param app_kind app渠道
      */
     @GET("peanut?action=app/vip_getconfig")
-    h_2<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
+    Observable<VipConfigApi> getVipConfig(@Query("app_kind") String app_kind);
 
     /**
      * 获取app信息
      * @param d_app_kind 目标app渠道
      */
     @GET("peanut?action=souldownload/app_info")
-    h_2<CommunityInfoApi> getSoulAppInfo(@Query("d_app_kind") String d_app_kind);
+    Observable<CommunityInfoApi> getSoulAppInfo(@Query("d_app_kind") String d_app_kind);
 
     /**
      * 扫码
      * @param url 扫描到的url
      */
     @GET("peanut?action=souldownload/scan")
-    h_2<SoulDownloadApi> scanSoulDownload(@Query("url") String url);
+    Observable<SoulDownloadApi> scanSoulDownload(@Query("url") String url);
 
     /**
      * 获取app关闭状态
      * @param app_key 目标app渠道
      */
     @GET("peanut?action=souldownload/get_souldownload_closed_status")
-    h_2<SoulCloseStatusApi> getSoulDownloadClosedStatus(@Query("d_app_kind") String app_key);
+    Observable<SoulCloseStatusApi> getSoulDownloadClosedStatus(@Query("d_app_kind") String app_key);
 }

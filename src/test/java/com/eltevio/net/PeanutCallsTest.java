@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.h_2;
+import rx.Observable;
 
 /** One test a job: each call goes through MainApplication's PeanutApi or PeanutService. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class PeanutCallsTest {
     private final PeanutService service = MainApplication.getInstance().getPeanutService();
 
     /** Answers the call with a JSON object and checks that the reply came back converted. */
-    private <T> void call(h_2<T> call) {
+    private <T> void call(Observable<T> call) {
         server.enqueue("{\"ret\":1}");
         assertNotNull(call.toBlocking().single());
     }
