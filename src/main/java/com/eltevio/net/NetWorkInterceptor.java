@@ -33,6 +33,8 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.schedulers.Schedulers;
+
 /**
  * 拦截器
  */
@@ -80,13 +82,13 @@ public class NetWorkInterceptor implements Interceptor {
         LogUtil.debug("OcNetWorkInterceptor -> intercept: ------------- last url : " + request.url().toString());
 
         Response originalResponse = chain.proceed(request);
-        long endTime = System.currentTimeMillis() - beginTime;
+        long elapsedTime = System.currentTimeMillis() - beginTime;
 
         final String action = request.url().queryParameter("action");
 
 
-        if (!originalResponse.isSuccessful() || endTime >= 5000) {
-            rx.schedulers.Schedulers.io().createWorker().schedule(new ReportRequestAction(this, action, originalResponse, endTime, url));
+        if (!originalResponse.isSuccessful() || elapsedTime >= 5000) {
+            Schedulers.io().createWorker().schedule(new ReportRequestAction(this, action, originalResponse, elapsedTime, url));
         } else if (!TextUtils.isEmpty(action)) {
             EventBus.getDefault().post(new ForbiddenEvent(action));
         }
@@ -111,7 +113,7 @@ public class NetWorkInterceptor implements Interceptor {
     /**
      * 发送每次请求action结果到服务器。
      */
-    final void reportRequest(String action, Response originalResponse, long endTime, String url) throws IOException {
+    final void reportRequest(String action, Response originalResponse, long elapsedTime, String url) throws IOException {
         String result = originalResponse.message();
         int appNameId = MainApplication.getInstance().getApplicationInfo().labelRes;
         String appName = MainApplication.getInstance().getString(appNameId);
@@ -141,15 +143,15 @@ public class NetWorkInterceptor implements Interceptor {
         LogUtil.debug("---------------------- phoneModel:" + phoneModel + "------------systemVersion:" + systemVersion);
         LogUtil.debug("---------------------------------------------------nettype:" + nettype + "----appkind:" + "peanut" + "-----uid:" + uid + "-------appName:" + appName + "------------" + nickName);
         //运营商
-        String netWorkType;
+        String netOperator;
         if (AppSettings.getInstance().getInt("current_net_Operators", 0) == 0) {
             //运营商没有获取, 首次去请求
-            netWorkType = getNetOperator();
+            netOperator = getNetOperator();
             AppSettings.getInstance().putInt("current_net_Operators", 1);
-            AppSettings.getInstance().putString("NetworkOperators", netWorkType);
+            AppSettings.getInstance().putString("NetworkOperators", netOperator);
         } else {
             //使用前面保存的运营商
-            netWorkType = AppSettings.getInstance().getString("NetworkOperators");
+            netOperator = AppSettings.getInstance().getString("NetworkOperators");
         }
         //根据response返回的statusCode记录网络状态
         NetMonitorReporter.report(systemVersion,
@@ -157,7 +159,7 @@ public class NetWorkInterceptor implements Interceptor {
                 uid,
                 "peanut",
                 appName,
-                endTime + "",
+                elapsedTime + "",
                 action,
                 result,
                 originalResponse.code() + "",
@@ -166,7 +168,7 @@ public class NetWorkInterceptor implements Interceptor {
                 foreignIP,
                 nettype,
                 System.currentTimeMillis(),//time
-                netWorkType);
+                netOperator);
     }
 
     /**
@@ -175,19 +177,19 @@ public class NetWorkInterceptor implements Interceptor {
     private String getNetOperator() {
         String ProvidersName = "Unknown Type"; // 运营商
         TelephonyManager telephonyManager = (TelephonyManager) MainApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-        String IMSI = telephonyManager.getSimOperator();
+        String simOperator = telephonyManager.getSimOperator();
         switch (telephonyManager.getSimState()) {
             case TelephonyManager.SIM_STATE_ABSENT:
             case TelephonyManager.SIM_STATE_UNKNOWN:
                 ProvidersName = "Unknown Type"; // "未知标记
                 break;
             default:
-                if (IMSI.length() > 0) {
-                    if (IMSI.equals("46000") || IMSI.equals("46002")) {
+                if (simOperator.length() > 0) {
+                    if (simOperator.equals("46000") || simOperator.equals("46002")) {
                         ProvidersName = "CM"; // 中国移动
-                    } else if (IMSI.equals("46001")) {
+                    } else if (simOperator.equals("46001")) {
                         ProvidersName = "CU"; // 中国联通
-                    } else if (IMSI.equals("46003")) {
+                    } else if (simOperator.equals("46003")) {
                         ProvidersName = "CT"; // 中国电信
                     } else {
                         ProvidersName = "Unknown Type";

@@ -14,21 +14,21 @@ final class ReportRequestAction implements Action0 {
     private final NetWorkInterceptor interceptor;
     private final String action;
     private final Response response;
-    private final long endTime;
+    private final long elapsedTime;
     private final String url;
 
-    ReportRequestAction(NetWorkInterceptor interceptor, String action, Response response, long endTime, String url) {
+    ReportRequestAction(NetWorkInterceptor interceptor, String action, Response response, long elapsedTime, String url) {
         this.interceptor = interceptor;
         this.action = action;
         this.response = response;
-        this.endTime = endTime;
+        this.elapsedTime = elapsedTime;
         this.url = url;
     }
 
     @Override
     public void call() {
         try {
-            interceptor.reportRequest(action, response, endTime, url);
+            interceptor.reportRequest(action, response, elapsedTime, url);
         } catch (IOException e) {
             LogUtil.debug("ReportRequestAction -> call: report of " + action + " failed: " + e);
         }
